@@ -1,0 +1,14 @@
+package com.allarex;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setBackgroundDrawableResource(
+                getResources().getIdentifier("screen", "drawable", getPackageName()));
+    }
+}
